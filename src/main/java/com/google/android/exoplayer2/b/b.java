@@ -1,6 +1,7 @@
 package com.google.android.exoplayer2.b;
 
 import android.media.MediaCodec;
+import android.os.Build;
 
 import com.google.android.exoplayer2.j.t;
 
@@ -43,8 +44,8 @@ public final class b {
 
     public b() {
         // Below 16 both fields stay null, so a() then returns null; below 24 only j is null.
-        i = t.a_4 >= 16 ? b() : null;
-        j = t.a_4 >= 24 ? new a(i) : null;
+        i = t.a_4 >= Build.VERSION_CODES.JELLY_BEAN ? b() : null;
+        j = t.a_4 >= Build.VERSION_CODES.N ? new a(i) : null;
     }
 
     public void a(
@@ -65,7 +66,7 @@ public final class b {
         g = 0;
         h_3 = 0;
         // Same threshold as the constructor, so c() only runs when i exists.
-        if (t.a_4 >= 16) {
+        if (t.a_4 >= Build.VERSION_CODES.JELLY_BEAN) {
             c();
         }
     }
@@ -82,7 +83,7 @@ public final class b {
         i.iv = a_4;
         i.mode = c;
         // j exists only at 24 and above; this check keeps it from being used while null.
-        if (t.a_4 >= 24) {
+        if (t.a_4 >= Build.VERSION_CODES.N) {
             j.a(g, h_3);
         }
     }
